@@ -100,6 +100,11 @@ public class EasyCalcView extends FrameView {
         });
     }
 
+    @Action
+    public Task minusValues() {
+        return new MinusValuesTask(getApplication());
+    }
+
     /**
      * Both overrides are empty, so running this task has no effect.
      */
