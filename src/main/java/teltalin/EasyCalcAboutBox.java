@@ -22,7 +22,6 @@ public class EasyCalcAboutBox extends JDialog {
     public EasyCalcAboutBox(Frame parent) {
         super(parent);
         initComponents();
-        getRootPane().setDefaultButton(closeButton);
     }
 
     @Action
