@@ -365,10 +365,10 @@ public class EasyCalcView extends FrameView {
     }// </editor-fold>//GEN-END:initComponents
 
     private void minusButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_minusButtonActionPerformed
-        // An empty field is the only input turned into INVALID ENTRY; any other text goes straight
-        // to Double.parseDouble. A space counts as non-empty.
+        // A field that is empty, or whose text Double.parseDouble can't read as a number, gives
+        // INVALID ENTRY.
         if(value1.getText().equals("") || value2.getText().equals("")) answerField.setText("INVALID ENTRY");
-        else{
+        else try{
             double value1num = Double.parseDouble(value1.getText());
             double value2num = Double.parseDouble(value2.getText());
             
@@ -381,12 +381,14 @@ public class EasyCalcView extends FrameView {
             symbol.setText("-");
             
             answerField.setText(answerString); 
-        } 
+        } catch(NumberFormatException e){
+            answerField.setText("INVALID ENTRY");
+        }
     }//GEN-LAST:event_minusButtonActionPerformed
 
     private void divideButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_divideButtonActionPerformed
         if(value1.getText().equals("") || value2.getText().equals("")) answerField.setText("INVALID ENTRY");
-        else{
+        else try{
             double value1num = Double.parseDouble(value1.getText());
             double value2num = Double.parseDouble(value2.getText());
             
@@ -397,12 +399,14 @@ public class EasyCalcView extends FrameView {
             symbol.setText("/");
             
             answerField.setText(answerString);
+        } catch(NumberFormatException e){
+            answerField.setText("INVALID ENTRY");
         }
     }//GEN-LAST:event_divideButtonActionPerformed
 
     private void plusButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_plusButtonActionPerformed
         if(value1.getText().equals("") || value2.getText().equals("")) answerField.setText("INVALID ENTRY");
-        else{
+        else try{
             double value1num = Double.parseDouble(value1.getText());
             double value2num = Double.parseDouble(value2.getText());
             
@@ -413,12 +417,14 @@ public class EasyCalcView extends FrameView {
             symbol.setText("+");
             
             answerField.setText(answerString);
+        } catch(NumberFormatException e){
+            answerField.setText("INVALID ENTRY");
         }
     }//GEN-LAST:event_plusButtonActionPerformed
 
     private void timesButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_timesButtonActionPerformed
         if(value1.getText().equals("") || value2.getText().equals("")) answerField.setText("INVALID ENTRY");
-        else{
+        else try{
             double value1num = Double.parseDouble(value1.getText());
             double value2num = Double.parseDouble(value2.getText());
             
@@ -428,6 +434,8 @@ public class EasyCalcView extends FrameView {
             symbol.setText("*");
             
             answerField.setText(answerString);
+        } catch(NumberFormatException e){
+            answerField.setText("INVALID ENTRY");
         }
         
     }//GEN-LAST:event_timesButtonActionPerformed

@@ -70,6 +70,13 @@ public class EasyCalcAppTest {
             text("value2").setText("");
             button("plusButton").doClick();
             assertEquals("INVALID ENTRY", text("answerField").getText());
+            for (String[] step : steps) {
+                text("value2").setText("2");
+                button("plusButton").doClick(); // a fresh result, so a stale one can't pass
+                text("value2").setText("two");
+                button(step[0]).doClick();
+                assertEquals(step[0], "INVALID ENTRY", text("answerField").getText());
+            }
         });
     }
 
