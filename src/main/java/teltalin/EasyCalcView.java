@@ -160,7 +160,7 @@ public class EasyCalcView extends FrameView {
         JMenu fileMenu = new JMenu();
         JMenuItem exitMenuItem = new JMenuItem();
         JMenu helpMenu = new JMenu();
-        jMenuItem1 = new JMenuItem();
+        websiteMenuItem = new JMenuItem();
         JMenuItem aboutMenuItem = new JMenuItem();
 
         // Minimum and maximum are both 245x218, which holds the panel at that size.
@@ -344,14 +344,14 @@ public class EasyCalcView extends FrameView {
         helpMenu.setText(resourceMap.getString("helpMenu.text")); // NOI18N
         helpMenu.setName("helpMenu"); // NOI18N
 
-        jMenuItem1.setText(resourceMap.getString("jMenuItem1.text")); // NOI18N
-        jMenuItem1.setName("jMenuItem1"); // NOI18N
-        jMenuItem1.addActionListener(new ActionListener() {
+        websiteMenuItem.setText(resourceMap.getString("websiteMenuItem.text")); // NOI18N
+        websiteMenuItem.setName("websiteMenuItem"); // NOI18N
+        websiteMenuItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                jMenuItem1ActionPerformed(evt);
+                websiteMenuItemActionPerformed(evt);
             }
         });
-        helpMenu.add(jMenuItem1);
+        helpMenu.add(websiteMenuItem);
 
         // The item gets its text and behaviour from the showAboutBox action method in this class.
         aboutMenuItem.setAction(actionMap.get("showAboutBox")); // NOI18N
@@ -472,16 +472,16 @@ public class EasyCalcView extends FrameView {
         symbol.setText("");
     }//GEN-LAST:event_clearButtonMouseMoved
 
-    private void jMenuItem1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
+    private void websiteMenuItemActionPerformed(ActionEvent evt) {//GEN-FIRST:event_websiteMenuItemActionPerformed
          BareBonesBrowserLaunch.openURL("http://www.calc-maker.example/");
-    }//GEN-LAST:event_jMenuItem1ActionPerformed
+    }//GEN-LAST:event_websiteMenuItemActionPerformed
 
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private JTextField answerField;
     private JButton clearButton;
     private JButton divideButton;
     private JLabel jLabel1;
-    private JMenuItem jMenuItem1;
+    private JMenuItem websiteMenuItem;
     private JPanel mainPanel;
     private JMenuBar menuBar;
     private JButton minusButton;

@@ -145,7 +145,7 @@ public class EasyCalcAppTest {
         Path log = Paths.get("/tmp/xdg-open-stub.log");
         Files.deleteIfExists(log);
         // Later, not and wait: where the browser can't start, a modal message dialog holds the click.
-        SwingUtilities.invokeLater(() -> button("jMenuItem1").doClick());
+        SwingUtilities.invokeLater(() -> button("websiteMenuItem").doClick());
         waitFor(() -> Files.exists(log) && !Files.readString(log).isEmpty());
         assertEquals("http://www.calc-maker.example/\n", Files.readString(log));
     }
