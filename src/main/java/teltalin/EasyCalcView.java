@@ -91,10 +91,7 @@ public class EasyCalcView extends FrameView {
                     // tasks are still running.
                     busyIconTimer.stop();
                 } else if ("message".equals(propertyName)) {
-                    String text = (String) (evt.getNewValue());
                     messageTimer.restart();
-                } else if ("progress".equals(propertyName)) {
-                    int value = (Integer) (evt.getNewValue());
                 }
             }
         });
